@@ -139,9 +139,9 @@ object CoASeeder {
             AkunSeed("1121011005", 112101, "Izin Usaha", "Debet", 0.0, true, false),
             AkunSeed("1121011006", 112101, "Kendaraan", "Debet", 0.0, true, false),
             // Header 112102 - Akumulasi Penyusutan
-            AkunSeed("1121021002", 112102, "Akm. Penyusutan Inventaris", "Debet", 0.0, true, false),
-            AkunSeed("1121021004", 112102, "Akm. Pemyusutan Izin Usaha", "Debet", 0.0, true, false),
-            AkunSeed("1121021005", 112102, "Akm. Penyusutan Aktiva Tetap Lainnya", "Debet", 0.0, true, false),
+            AkunSeed("1121021002", 112102, "Akm. Penyusutan Inventaris", "Kredit", 0.0, true, false),
+            AkunSeed("1121021004", 112102, "Akm. Pemyusutan Izin Usaha", "Kredit", 0.0, true, false),
+            AkunSeed("1121021005", 112102, "Akm. Penyusutan Aktiva Tetap Lainnya", "Kredit", 0.0, true, false),
 
             // ==================== KEWAJIBAN JANGKA PENDEK ====================
             // Header 221101 - Hutang Dagang
@@ -159,7 +159,7 @@ object CoASeeder {
             // Header 223101 - Modal
             AkunSeed("2231011001", 223101, "Modal Awal", "Kredit", 0.0, true, false),
             AkunSeed("2231011002", 223101, "Modal Tambahan", "Kredit", 0.0, true, false),
-            AkunSeed("2231011003", 223101, "Prive", "Kredit", 0.0, true, false),
+            AkunSeed("2231011003", 223101, "Prive", "Debet", 0.0, true, false),
             AkunSeed("2231011004", 223101, "Laba Ditahan", "Kredit", 0.0, true, false),
 
             // ==================== PENDAPATAN USAHA ====================

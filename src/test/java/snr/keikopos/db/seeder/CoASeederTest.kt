@@ -48,6 +48,10 @@ class CoASeederTest {
                 "5521041002"
             )
         )
+        // Accumulated depreciation lowers the assets and Prive lowers the equity, so each sits on
+        // the side opposite its group.
+        assertEquals(listOf("Kredit"), row("SELECT group_concat(DISTINCT normal_post) FROM akun WHERE header_id = ?", 112102))
+        assertEquals(listOf("Debet"), row("SELECT normal_post FROM akun WHERE kode_akun = ?", "2231011003"))
         assertEquals(emptyList(), row("PRAGMA foreign_key_check"))
 
         database.connection.prepareStatement("UPDATE akun SET nama = ? WHERE kode_akun = ?").use {
